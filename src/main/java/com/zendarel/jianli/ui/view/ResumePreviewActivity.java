@@ -19,10 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -488,7 +488,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         // "#" is sent as "%23", because a raw "#" would start a URL fragment and cut off the rest
         // of the query. For example, "#3363AB" becomes "%233363AB". fm is 2 with the cover and 1
         // without.
-        String show_url = "https://app.resume-demo.example//app.php?c=JianliThree&a=jlShow&token=" + token
+        String show_url = Config.SERVER_URL + "app.php?c=JianliThree&a=jlShow&token=" + token
                 + "&type=" + Config.SELECT_TEMPLATE_ID
                 + "&color=" + Config.SELECT_RESUME_COLOR.replace("#", "%23")
                 + "&qu=1&fm=" + (Config.SHOW_RESUME_COVER ? "2" : "1")
@@ -512,7 +512,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         requestParams.put("tx", "2");
         requestParams.put("v3", "1");
 
-        HttpUtils.post("https://app.resume-demo.example//app.php?c=JianliThree&a=htmltopdf", requestParams, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.SERVER_URL + "app.php?c=JianliThree&a=htmltopdf", requestParams, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String res) {
                 try {
@@ -601,7 +601,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
      * the PDF itself.
      */
     public void downloadPdf() {
-        String fullUrl = "https://app.resume-demo.example/" + pdfDownloadUrl;
+        String fullUrl = Config.SERVER_URL + pdfDownloadUrl;
         new Thread(() -> {
             try {
                 URL myurl = new URL(fullUrl);

@@ -1,0 +1,7 @@
+package com.common.mvpbase;
+
+public interface BaseView {
+    void showProgress();
+
+    void hideProgress();
+}

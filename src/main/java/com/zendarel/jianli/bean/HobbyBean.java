@@ -1,0 +1,6 @@
+package com.zendarel.jianli.bean;
+
+public class HobbyBean {
+
+    public String content;
+}

@@ -1,0 +1,16 @@
+package com.zendarel.jianli.util;
+
+import android.widget.Toast;
+
+import com.zendarel.jianli.App;
+
+public class ToastUtil {
+
+    public static void showErrorMsg(String msg) {
+        Toast.makeText(App.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showSuccessMsg(String msg) {
+        Toast.makeText(App.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+}
