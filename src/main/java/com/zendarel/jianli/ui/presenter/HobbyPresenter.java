@@ -4,13 +4,11 @@ import android.content.Context;
 
 import com.zendarel.jianli.ui.contract.HobbyContract;
 
+/**
+ * The course editors' presenter; the editors call nothing on it yet.
+ */
 public class HobbyPresenter {
 
-    private final Context context;
-    private final HobbyContract.HobbyView view;
-
     public HobbyPresenter(Context context, HobbyContract.HobbyView view) {
-        this.context = context;
-        this.view = view;
     }
 }
