@@ -189,7 +189,9 @@ public class PreviewTest extends AppTest {
         await(() -> "存储权限使用说明".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         AlertDialog explanation = ShadowAlertDialog.getLatestAlertDialog();
         click(explanation.getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent request = shadowOf(preview).getNextStartedActivityForResult().intent;
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(preview).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         shadowOf(preview).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1}));
