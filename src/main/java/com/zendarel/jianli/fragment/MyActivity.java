@@ -70,8 +70,10 @@ public class MyActivity extends BaseActivity {
         // 开启Fragment事务
         FragmentTransaction transaction = fm.beginTransaction();
         // The fragment is added, not replaced, into fragment_container, which must exist in
-        // activity_yl_commuity.
-        transaction.add(R.id.fragment_container, fragment);
+        // activity_yl_commuity. After a recreation the restored one is already there.
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            transaction.add(R.id.fragment_container, fragment);
+        }
         transaction.commit();
         // btn_ok is not part of the binding, so it is looked up directly here.
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {

@@ -132,8 +132,8 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         settings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         settings.setDomStorageEnabled(true);//缓存
-        // Lets the page load http resources while it is served over https.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 支持https和http混合加载
+        // A page served over https loads no http resources.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         wvResume.setWebViewClient(new WebViewClient() {
             @Override
@@ -145,7 +145,8 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Closes the loading dialog that showResume opened.
+                // Closes the loading dialog that showResume opened, or drops its delayed show.
+                loadingHandler.removeCallbacksAndMessages(null);
                 loadingDialog.dismiss();
             }
         });
@@ -476,12 +477,19 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         }
     }
 
+    private final Handler loadingHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingHandler.removeCallbacksAndMessages(null);
+    }
+
     private void showResume() {
         // While the color guide is visible, the loading dialog appears only after 2 s; otherwise
         // it appears at once. onPageFinished dismisses it.
         if(rlColorGuide.getVisibility() == View.VISIBLE){
-            Handler handler = new Handler();
-            handler.postDelayed(() -> loadingDialog.show(),2000);
+            loadingHandler.postDelayed(() -> loadingDialog.show(),2000);
         } else {
             loadingDialog.show();
         }
@@ -529,12 +537,15 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    errorMsg(e.toString());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable throwable) {
-
+                loadingDialog.dismiss();
+                errorMsg(throwable.toString());
             }
         });
     }
@@ -630,7 +641,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
                     throw new IOException("Invalid file name: " + fileName);
                 }
                 if (FileUtils.isFileExist(tempResumeFilename)) {
-                    FileUtils.deleteFile(tempResumeFile);
+                    FileUtils.deleteFile(new File(tempResumeFilename));
                 }
 
                 tempResumeFile = new File(tempResumeFilename);

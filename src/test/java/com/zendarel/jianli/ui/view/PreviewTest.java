@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.common.util.DateUtil;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 public class PreviewTest extends AppTest {
 
@@ -69,6 +71,8 @@ public class PreviewTest extends AppTest {
         MyActivity my = next(home, MyActivity.class);
         await(() -> text(my.getWindow().getDecorView(), R.id.txt_name).equals("张三"));
         assertEquals("张三", Config.allUserInfoBean.userInfoBean.truename);
+        MyActivity rotated = Robolectric.buildActivity(MyActivity.class).setup().recreate().get();
+        assertEquals(1, rotated.getSupportFragmentManager().getFragments().size());
 
         server.stop();
         MyActivity again = Robolectric.buildActivity(MyActivity.class).setup().get();
@@ -79,6 +83,11 @@ public class PreviewTest extends AppTest {
     @Test
     public void previewShowsTheResumeInTheChosenTemplate() throws Exception {
         ResumePreviewActivity preview = openPreview();
+        shadowOf(preview.wvResume).performSuccessfulPageLoadClientCallbacks();
+        click(item(preview.rvTemplates, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(((Dialog) ReflectionHelpers.getField(preview, "loadingDialog")).isShowing());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, preview.wvResume.getSettings().getMixedContentMode());
         assertEquals("简历预览", preview.txtTitle.getText().toString());
         assertEquals("导出简历", preview.txtRight.getText().toString());
         String url = loadedUrl(preview);
@@ -180,6 +189,16 @@ public class PreviewTest extends AppTest {
         Intent open = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(uri, open.getData());
+    }
+
+    @Test
+    public void failedExportRequestClosesTheLoadingAndTellsWhy() throws Exception {
+        ResumePreviewActivity preview = openPreview();
+        Config.SERVER_URL = server.url() + "gone/";
+        click(preview.txtRight);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Not Found"));
     }
 
     @Test
