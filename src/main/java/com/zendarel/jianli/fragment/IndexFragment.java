@@ -45,14 +45,14 @@ public class IndexFragment extends BaseFragment {
                 // Config.id is a shared static, assigned before the start call so that anything
                 // reading it afterwards sees 56.
                 Config.id=56;
-                StartActivityUtil.startActivity(IndexFragment.this.mContext, QuestionActivity.class);
+                StartActivityUtil.startActivity(mContext, QuestionActivity.class);
             }
         });
         view.findViewById(R.id.ll_two).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Config.id=55;
-                StartActivityUtil.startActivity(IndexFragment.this.mContext,QuestionActivity.class);
+                StartActivityUtil.startActivity(mContext,QuestionActivity.class);
             }
         });
 

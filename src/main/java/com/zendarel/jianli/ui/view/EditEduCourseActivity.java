@@ -103,16 +103,16 @@ public class EditEduCourseActivity extends BaseActivity<HobbyPresenter> implemen
             case R.id.btn_ok:
             // Joins the tags with commas and no trailing one: tags "a" and "b" give "a,b"; no tags
             // give "".
-            String address = "";
+            String courses = "";
             for (int i = 0; i < hobbyBeans.size(); i++) {
                 if (i == hobbyBeans.size()-1){
-                    address+=hobbyBeans.get(i).content;
+                    courses+=hobbyBeans.get(i).content;
                 }else{
-                    address+=hobbyBeans.get(i).content+",";
+                    courses+=hobbyBeans.get(i).content+",";
                 }
             }
             Intent intent = new Intent();
-            intent.putExtra("course", address);
+            intent.putExtra("course", courses);
             // Returns under the same "course" key the screen reads on entry, so the caller can
             // pass the result back next time.
             this.setResult(RESULT_OK, intent);
@@ -166,10 +166,10 @@ public class EditEduCourseActivity extends BaseActivity<HobbyPresenter> implemen
         @Override
         public View getView(FlowLayout parent, int position, Object o) {
             // The adapter is raw, so every item in hobbyBeans must be a HobbyBean.
-            HobbyBean jobBean = (HobbyBean) o;
+            HobbyBean hobbyBean = (HobbyBean) o;
             View view = inflater.inflate(R.layout.item_text, parent, false);
             TextView txtTag = view.findViewById(R.id.txt_tag);
-            txtTag.setText(jobBean.content);
+            txtTag.setText(hobbyBean.content);
             view.findViewById(R.id.txt_skill).setVisibility(View.GONE);
             view.findViewById(R.id.img_del).setOnClickListener(new View.OnClickListener() {
                 @Override

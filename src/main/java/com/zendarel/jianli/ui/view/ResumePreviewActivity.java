@@ -345,7 +345,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         rvColors.setAdapter(colorAdapter);
         // Picking a color overrides the template default until another template is picked.
         colorAdapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
-            Config.SELECT_RESUME_COLOR = String.valueOf(colors.get(position));
+            Config.SELECT_RESUME_COLOR = colors.get(position);
             showResume();
             selectColorDialog.dismiss();
         });
